@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft with this mod's mixin applied: intermediary names, only what is called. */
+/* Stand-in for Minecraft, with this mod's mixin applied. */
 package net.minecraft
 
 import ixlelio.mcmod.infinite_fluid_bucket.mixin.minecraft.ABucketItem

@@ -16,9 +16,7 @@ object Internals {
 
     class Config(var emptyBucket: Boolean, var waterBucket: Boolean, var milkBucket: Boolean)
 
-    /**
-     * [instance] is the config of [path], read once; a missing file or key is true.
-     */
+    /** [instance] is the config of [path], read once; a missing file or key is true. */
     class ConfigHolder(path: Path) {
         private val instance by lazy {
             val properties = Properties()

@@ -12,7 +12,7 @@ class InfiniteFluidBucketTest {
         InfiniteFluidBucket.onInitialize()
     }
 
-    // Extracted and inserted of water and of another fluid, then the count left by dispensing.
+    // Extracted and inserted of water, of another fluid; the count left by dispensing.
     private fun use(item: class_1792, infinity: Boolean = true, water: Boolean = false): List<Long> {
         val stack = class_1799(item)
         if (infinity) stack.method_7978(class_1893.field_9125, 1)
@@ -31,10 +31,7 @@ class InfiniteFluidBucketTest {
         assertEquals(listOf(9L, 0, 0, 0, 1), use(field_8574, water = true))
         assertEquals(listOf(0L), use(field_8574))
         for (item in listOf(field_8705, field_8550, field_8469, field_8574)) assertEquals(listOf(0L), use(item, false))
-    }
-
-    @Test fun milkBucket() {
-        assertTrue(InfiniteFluidBucket.isInfinity(class_1799(class_1802.field_8103).apply { method_7978(class_1893.field_9125, 1) }))
+        assertTrue(InfiniteFluidBucket.isInfinity(class_1799(field_8103).apply { method_7978(class_1893.field_9125, 1) }))
     }
 
     @Test fun configSwitch() {
@@ -42,6 +39,7 @@ class InfiniteFluidBucketTest {
         config.waterBucket = false
         try {
             assertEquals(listOf(0L), use(class_1802.field_8705))
+            assertEquals(listOf(0L), use(class_1802.field_8574, water = true))
         } finally {
             config.waterBucket = true
         }

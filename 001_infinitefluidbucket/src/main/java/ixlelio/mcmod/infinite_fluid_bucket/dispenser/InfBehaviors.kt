@@ -4,9 +4,7 @@ import ixlelio.mcmod.infinite_fluid_bucket.InfiniteFluidBucket
 import ixlelio.mcmod.infinite_fluid_bucket.Internals
 import net.minecraft.*
 
-/**
- * Dispenses with [item]'s former behaviour; a stack that [isInf] comes back whole, it running on a copy.
- */
+/** Dispenses with [item]'s former behaviour; a stack that [isInf] comes back whole, it running on a copy. */
 abstract class InfBehavior(item: class_1792) : class_2357 {
     private val previous = class_2315.field_10919[item]!!
     open fun isInf(stack: class_1799) = InfiniteFluidBucket.isInfinity(stack)

@@ -19,9 +19,7 @@ class FluidVariant private constructor(private val fluid: class_3611) {
 object FluidStorage {
     object ITEM {
         private val fallbacks = mutableListOf<(class_1799, ContainerItemContext) -> Storage<FluidVariant>?>()
-        fun registerFallback(provider: (class_1799, ContainerItemContext) -> Storage<FluidVariant>?) {
-            fallbacks += provider
-        }
+        fun registerFallback(provider: (class_1799, ContainerItemContext) -> Storage<FluidVariant>?) = fallbacks.add(provider)
         fun find(stack: class_1799, context: ContainerItemContext) = fallbacks.firstNotNullOfOrNull { it(stack, context) }
     }
 }
